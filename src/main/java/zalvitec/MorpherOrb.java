@@ -12,6 +12,7 @@ import zalvitec.screen.MorpherOrbScreenHandler;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.entity.event.v1.ServerEntityCombatEvents;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
@@ -89,6 +90,20 @@ public class MorpherOrb implements ModInitializer {
 				// No orb or unlock check is made here before the ability is used.
 				MorphManager.useAbility(player);
 			});
+		});
+
+		// A player's kill unlocks the mob's form on every orb in the killer's inventory
+		ServerEntityCombatEvents.AFTER_KILLED_OTHER_ENTITY.register((world, entity, killedEntity, damageSource) -> {
+			if (entity instanceof class_3222 player) {
+				String type = class_7923.field_41177.method_10221(killedEntity.method_5864()).toString();
+				var inventory = player.method_31548();
+				for (int i = 0; i < inventory.method_5439(); i++) {
+					class_1799 stack = inventory.method_5438(i);
+					if (stack.method_7909() instanceof MorpherOrbItem) {
+						MorpherOrbItem.addKilledMob(stack, type);
+					}
+				}
+			}
 		});
 
 		// Add to creative item group

@@ -69,8 +69,8 @@ public class MorpherOrbScreen extends class_465<MorpherOrbScreenHandler> {
                     case BOTH -> SortMode.RECENT;
                 };
                 btn.method_25355(class_2561.method_43470(getSortLabel()));
-                applySorting();
-                buildControls();
+                // Refill from the handler's full list, as the search does, so each mode filters all forms.
+                onSearchChanged(this.searchField.method_1882());
             }
         ).method_46434(x + 10, y + 45 - 22, 140, 20).method_46431();
         this.method_37063(sortBtn);
