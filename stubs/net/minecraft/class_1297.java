@@ -63,8 +63,8 @@ public class class_1297 {
         for (double d = 0; d <= maxDistance; d += 0.05) {
             class_243 at = eye.method_1019(look.method_1021(d));
             class_2338 pos = new class_2338((int) Math.floor(at.field_1352), (int) Math.floor(at.field_1351), (int) Math.floor(at.field_1350));
-            if (world.solidBlocks.contains(pos)) return new class_3965(at, pos);
+            if (world.solidBlocks.contains(pos)) return new class_3965(pos);
         }
-        return new class_239(eye.method_1019(look.method_1021(maxDistance)), class_239.class_240.field_1333);
+        return new class_239(class_239.class_240.field_1333);
     }
 }

@@ -4,11 +4,7 @@ package net.minecraft;
 import java.util.function.Consumer;
 
 public class class_1792 {
-    public final int maxCount;
-
-    public class_1792(class_1793 settings) {
-        this.maxCount = settings.maxCount;
-    }
+    public class_1792(class_1793 settings) {}
 
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) { return class_1269.field_5811; }
     public boolean method_7886(class_1799 stack) { return false; }

@@ -38,5 +38,5 @@ public class class_1937 {
         explosions.add(new Explosion(source, new class_243(x, y, z), power));
     }
 
-    public enum class_7867 { field_40888, field_40889, field_40890, field_40891 }
+    public enum class_7867 { field_40890 }
 }

@@ -8,5 +8,5 @@ public class class_2170 {
         return LiteralArgumentBuilder.literal(literal);
     }
 
-    public enum class_5364 { field_25419, field_25420, field_25421 }
+    public enum class_5364 { field_25419 }
 }

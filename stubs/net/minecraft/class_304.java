@@ -6,7 +6,7 @@ import java.util.List;
 
 public class class_304 {
     private static final List<class_304> ALL = new ArrayList<>();
-    public final String translationKey, category;
+    public final String translationKey;
     public final class_3675.class_307 type;
     public final int code;
     private int timesPressed;
@@ -15,7 +15,6 @@ public class class_304 {
         this.translationKey = translationKey;
         this.type = type;
         this.code = code;
-        this.category = category;
         ALL.add(this);
     }
 
