@@ -81,7 +81,8 @@ class JobsTest {
         assertEquals(List.of("Remembers every mob you kill", "Right-click to morph into an unlocked mob", "Press G to use the form's ability", "", "Unlocked Forms: 7", "Forms:"), lines.subList(0, 6));
         assertEquals(List.of("  ... and 2 more"), lines.subList(11, lines.size()));
         lines.clear();
-        game.orb().method_7909().method_67187(game.inventory.method_5438(1), null, null, t -> lines.add(t.getString()), class_1836.field_41070);
+        class_1799 empty = game.orb();
+        empty.method_7909().method_67187(empty, null, null, t -> lines.add(t.getString()), class_1836.field_41071);
         assertEquals(3, lines.size());
     }
 
