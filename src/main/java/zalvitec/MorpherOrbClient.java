@@ -14,6 +14,8 @@ import net.minecraft.class_304;
 import net.minecraft.class_3675;
 import net.minecraft.class_3929;
 
+import org.lwjgl.glfw.GLFW;
+
 @Environment(EnvType.CLIENT)
 public class MorpherOrbClient implements ClientModInitializer {
     /**
@@ -32,7 +34,7 @@ public class MorpherOrbClient implements ClientModInitializer {
         abilityKey = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.morpher-orb-wmp6d7n6.ability",
                 class_3675.class_307.field_1668,
-                71,
+                GLFW.GLFW_KEY_G,
                 "category.morpher-orb-wmp6d7n6"
         ));
 

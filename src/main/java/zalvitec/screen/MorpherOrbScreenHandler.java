@@ -23,8 +23,7 @@ public class MorpherOrbScreenHandler extends class_1703 {
                     class_2960.method_60655("morpher-orb-wmp6d7n6", "morpher_orb_screen")
             );
 
-    @SuppressWarnings("unchecked")
-    public static final class_3917<MorpherOrbScreenHandler> SCREEN_HANDLER_TYPE = (class_3917<MorpherOrbScreenHandler>) class_2378.method_39197(
+    public static final class_3917<MorpherOrbScreenHandler> SCREEN_HANDLER_TYPE = class_2378.method_39197(
             class_7923.field_41187,
             SCREEN_HANDLER_KEY,
             new class_3917<MorpherOrbScreenHandler>(
