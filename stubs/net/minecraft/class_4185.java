@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ButtonWidget (intermediary class_4185) with its builder and press action.
 package net.minecraft;
 
-public class class_4185 {
+public class class_4185 implements class_364 {
     private final class_4241 onPress;
     private class_2561 message;
     public final class_7919 tooltip;
@@ -21,6 +21,13 @@ public class class_4185 {
     public class_2561 method_25369() { return message; }
     public void method_25355(class_2561 message) { this.message = message; }
     public void method_25306() { onPress.onPress(this); }
+
+    /** A click inside the button presses it. */
+    public boolean method_25402(double mouseX, double mouseY, int button) {
+        if (mouseX < x || mouseY < y || mouseX >= x + width || mouseY >= y + height) return false;
+        method_25306();
+        return true;
+    }
 
     public interface class_4241 {
         void onPress(class_4185 button);

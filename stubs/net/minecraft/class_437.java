@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen (intermediary class_437): size, children, init, close, keys and scrolling.
+// Stand-in for Minecraft's Screen (intermediary class_437): size, children, focus, init, close, clicks, keys and scrolling.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -10,6 +10,7 @@ public class class_437 {
     protected class_310 field_22787;
     protected class_327 field_22793;
     private final List<Object> children = new ArrayList<>();
+    private class_364 focused;
 
     protected class_437(class_2561 title) {
         this.field_22785 = title;
@@ -36,6 +37,29 @@ public class class_437 {
     protected <T> T method_25429(T child) {
         children.add(child);
         return child;
+    }
+
+    /** The focused child loses the focus and the given one takes it. */
+    public void method_25395(class_364 element) {
+        if (focused != null) focused.method_25365(false);
+        if (element != null) element.method_25365(true);
+        focused = element;
+    }
+
+    /** The first child, in the order added, that takes the click gets the focus. */
+    public boolean method_25402(double mouseX, double mouseY, int button) {
+        for (Object child : children) {
+            if (child instanceof class_364 element && element.method_25402(mouseX, mouseY, button)) {
+                method_25395(element);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A typed character goes to the focused child. */
+    public boolean method_25400(char chr, int modifiers) {
+        return focused != null && focused.method_25400(chr, modifiers);
     }
 
     public void method_25419() { field_22787.method_1507(null); }

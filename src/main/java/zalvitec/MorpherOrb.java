@@ -152,7 +152,7 @@ public class MorpherOrb implements ModInitializer {
 	private int giveAllMobsOrb(CommandContext<class_2168> ctx) {
 		class_3222 player;
 		try {
-			player = ctx.getSource().method_44023();
+			player = ctx.getSource().method_9207();
 		} catch (Exception e) {
 			return 0;
 		}

@@ -49,8 +49,10 @@ class Game {
         return buttons().stream().map(b -> b.method_25369().getString()).toList();
     }
 
+    /** Clicks just inside the button's top-left corner, where the screen routes the click to the first child there. */
     void press(String label) {
-        buttons().stream().filter(b -> b.method_25369().getString().equals(label)).findFirst().orElseThrow().method_25306();
+        class_4185 button = buttons().stream().filter(b -> b.method_25369().getString().equals(label)).findFirst().orElseThrow();
+        client.field_1755.method_25402(button.x + 1, button.y + 1, 0);
     }
 
     /** Morphs through the orb and the morph payload, then uses the orb up, so the player holds none. */

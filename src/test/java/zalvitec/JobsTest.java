@@ -102,9 +102,12 @@ class JobsTest {
         assertEquals(List.of("Sheep", "Ghast", "Blaze", "Skeleton", "Creeper", "Cow", "▼"), game.labels().subList(2, 9));
         class_4185 creeper = game.buttons().get(6);
         assertEquals("Ability: Explode | Effect: Speed I", creeper.tooltip.message().getString());
-        class_342 search = (class_342) game.client.field_1755.method_25396().stream().filter(w -> w instanceof class_342).findFirst().orElseThrow();
-        search.method_1852("ZoM");
+        class_437 screen = game.client.field_1755;
+        screen.method_25402(136, 55, 0);
+        for (char c : "ZoM".toCharArray()) screen.method_25400(c, 0);
         assertEquals(List.of("Sort: Recent", "Revert", "Zombie"), game.labels());
+        class_342 search = (class_342) screen.method_25396().stream().filter(w -> w instanceof class_342).findFirst().orElseThrow();
+        assertEquals("ZoM", search.method_1882());
     }
 
     @Test

@@ -412,11 +412,10 @@ public class MorphManager {
      * false so they fall through to their own abilities.
      */
     private static boolean tryShootProjectileForMorph(class_3222 player, class_3218 world, String morphType) {
-        if (morphType.contains("skeleton") || morphType.contains("stray") || morphType.contains("bogged")
-                || morphType.contains("pillager")) {
+        if ((morphType.contains("skeleton") && !morphType.contains("wither_skeleton")) || morphType.contains("stray")
+                || morphType.contains("bogged") || morphType.contains("pillager")) {
             // Fresh arrow and bow stacks are made for each shot, so nothing is taken from the
-            // player's inventory. "skeleton" also catches wither_skeleton, which therefore shoots
-            // arrows rather than skulls.
+            // player's inventory. wither_skeleton is left to the wither skull branch below.
             class_1799 arrowStack = new class_1799(class_1802.field_8107);
             class_1799 bowStack = new class_1799(class_1802.field_8102);
             class_1665 projectile = ((class_1744) class_1802.field_8107).method_7702(world, arrowStack, player, bowStack);
@@ -441,8 +440,6 @@ public class MorphManager {
             player.method_7353(class_2561.method_43470("Ghast fireball!").method_27692(class_124.field_1065), true);
             return true;
         } else if (morphType.contains("wither") || morphType.contains("wither_skeleton")) {
-            // Only ids containing "wither" without "skeleton" arrive here, since wither_skeleton
-            // was taken by the arrow branch.
             class_1687 skull = new class_1687(world, player, player.method_5720());
             skull.method_5814(player.method_23317(), player.method_23320(), player.method_23321());
             world.method_8649(skull);

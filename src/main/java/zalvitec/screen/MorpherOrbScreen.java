@@ -50,8 +50,9 @@ public class MorpherOrbScreen extends class_465<MorpherOrbScreenHandler> {
         int x = (this.field_22789 - this.field_2792) / 2;
         int y = (this.field_22790 - this.field_2779) / 2;
 
-        // Preserve current search text if any
+        // Preserve current search text if any, and the focus while typing in it
         String prev = (this.searchField == null) ? "" : this.searchField.method_1882();
+        boolean typing = this.searchField != null && this.searchField.method_25370();
 
         this.method_37067();
 
@@ -72,7 +73,7 @@ public class MorpherOrbScreen extends class_465<MorpherOrbScreenHandler> {
                 // Refill from the handler's full list, as the search does, so each mode filters all forms.
                 onSearchChanged(this.searchField.method_1882());
             }
-        ).method_46434(x + 10, y + 45 - 22, 140, 20).method_46431();
+        ).method_46434(x + 10, y + 45 - 22, 110, 20).method_46431();
         this.method_37063(sortBtn);
 
         // Revert button on the same row as the sort button
@@ -103,6 +104,7 @@ public class MorpherOrbScreen extends class_465<MorpherOrbScreenHandler> {
         this.searchField.method_1872(false);
         this.searchField.method_1863(this::onSearchChanged);
         this.method_25429(this.searchField);
+        if (typing) this.method_25395(this.searchField);
 
         // Add mob buttons
         updateMobButtons();
@@ -214,7 +216,7 @@ public class MorpherOrbScreen extends class_465<MorpherOrbScreenHandler> {
                 class_2561.method_43470(formatMobName(mobType)),
                 b -> onMobSelected(mobType)
             ).method_46436(class_7919.method_47407(class_2561.method_43470(getMobDescription(mobType))))
-            .method_46434(x + 10, buttonY, 156, 20).method_46431();
+            .method_46434(x + 10, buttonY, 141, 20).method_46431();
             
             this.method_37063(button);
         }
@@ -256,12 +258,12 @@ public class MorpherOrbScreen extends class_465<MorpherOrbScreenHandler> {
         if (lower.contains("creeper")) return "Ability: Explode | Effect: Speed I";
         if (lower.contains("enderman")) return "Ability: Short-range teleport | Effect: Speed I";
         if (lower.contains("blaze")) return "Ability: Shoot fireball | Effect: Fire Resistance";
+        if (lower.contains("wither_skeleton") || lower.contains("wither")) return "Ability: Shoot wither skull | Effect: Strength";
         if (lower.contains("skeleton")) return "Ability: Shoot arrow | Effect: None";
         if (lower.contains("spider")) return "Effect: Speed II, Jump Boost II";
         if (lower.contains("witch")) return "Ability: Brew magic (random buff) | Effect: Regeneration";
         if (lower.contains("slime") || lower.contains("magma_cube")) return "Effect: Jump Boost III";
         if (lower.contains("ghast")) return "Ability: Shoot large fireball | Effect: Fire Resistance";
-        if (lower.contains("wither_skeleton") || lower.contains("wither")) return "Ability: Shoot wither skull | Effect: Strength";
         if (lower.contains("iron_golem")) return "Effect: Strength II, Slowness I";
         if (lower.contains("dolphin")) return "Effect: Water Breathing, Dolphin's Grace";
         if (lower.contains("guardian")) return "Effect: Water Breathing, Conduit Power";
