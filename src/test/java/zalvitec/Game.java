@@ -45,6 +45,10 @@ class Game {
         return client.field_1755.method_25396().stream().filter(w -> w instanceof class_4185).map(w -> (class_4185) w).toList();
     }
 
+    class_342 search() {
+        return (class_342) client.field_1755.method_25396().stream().filter(w -> w instanceof class_342).findFirst().orElseThrow();
+    }
+
     List<String> labels() {
         return buttons().stream().map(b -> b.method_25369().getString()).toList();
     }

@@ -106,7 +106,7 @@ class JobsTest {
         screen.method_25402(136, 55, 0);
         for (char c : "ZoM".toCharArray()) screen.method_25400(c, 0);
         assertEquals(List.of("Sort: Recent", "Revert", "Zombie"), game.labels());
-        class_342 search = (class_342) screen.method_25396().stream().filter(w -> w instanceof class_342).findFirst().orElseThrow();
+        class_342 search = game.search();
         assertEquals("ZoM", search.method_1882());
     }
 

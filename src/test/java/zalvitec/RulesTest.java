@@ -91,7 +91,7 @@ class RulesTest {
         assertFalse(screen.method_25401(0, 0, 0, 1));
         assertEquals("Sheep", game.labels().get(2));
 
-        class_342 search = (class_342) screen.method_25396().stream().filter(w -> w instanceof class_342).findFirst().orElseThrow();
+        class_342 search = game.search();
         search.method_1852("xyz");
         class_332 context = new class_332();
         screen.method_25394(context, 0, 0, 0);
@@ -107,7 +107,7 @@ class RulesTest {
     void inventoryKeyClosesThePickerUnlessTheSearchFieldHasFocus() {
         game.open(game.orb("cow"));
         class_437 screen = game.client.field_1755;
-        class_342 search = (class_342) screen.method_25396().stream().filter(w -> w instanceof class_342).findFirst().orElseThrow();
+        class_342 search = game.search();
         search.method_25365(true);
         assertTrue(screen.method_25404(69, 0, 0));
         assertSame(screen, game.client.field_1755);
